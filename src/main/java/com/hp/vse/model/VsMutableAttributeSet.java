@@ -1,0 +1,58 @@
+package com.hp.vse.model;
+
+import com.hp.vse.util.log.VsLog;
+
+import java.util.HashMap;
+
+/**
+ * A wrapper that forwards every call to the wrapped set. Changes made through it land in that set,
+ * whose own rules, such as the license class check in put, still apply.
+ */
+public class VsMutableAttributeSet extends com.hp.vse.model.VsAttributeSet {
+
+    private static final VsLog LOG = VsLog.getInstance(com.hp.vse.model.VsMutableAttributeSet.class);
+
+    com.hp.vse.model.VsAttributeSet mySet;
+
+    /**
+     * Keeps a reference and does not copy. A null set fails on the first forwarded call.
+     */
+    public VsMutableAttributeSet(com.hp.vse.model.VsAttributeSet set) {
+        mySet = set;
+    }
+
+    public void putAttribute(com.hp.vse.model.VsAttribute at) {
+        mySet.put(at);
+    }
+
+    public com.hp.vse.model.VsAttributeSet getAttributeSet() {
+        return mySet;
+    }
+
+    public com.hp.vse.model.VsAttribute getAttribute(com.hp.vse.model.
+                                                     VsAttribute_t cat) {
+        return mySet.getAttribute(cat);
+    }
+
+    HashMap getMap() {
+        return mySet.getMap();
+    }
+
+    protected void put(com.hp.vse.model.VsAttribute att) {
+        mySet.put(att);
+    }
+
+    public void add(com.hp.vse.model.VsAttributeSet set) {
+        mySet.add(set);
+    }
+
+    //a debugging tool
+    public String dump() {
+        return mySet.dump();
+    }
+
+    public int size() {
+        return mySet.size();
+    }
+
+}
