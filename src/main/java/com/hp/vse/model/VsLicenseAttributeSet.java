@@ -445,11 +445,11 @@ public class VsLicenseAttributeSet extends com.hp.vse.model.VsAttributeSet {
         VsLicenseAttributeSet c_clone_var =
             (VsLicenseAttributeSet) super.clone();
 
-        Iterator i = myMap.keySet().iterator();
+        Iterator i = c_clone_var.myMap.keySet().iterator();
         while (i.hasNext()) {
             Object category = i.next();
             com.hp.vse.model.VsMutableAttribute vma =
-                (com.hp.vse.model.VsMutableAttribute) myMap.get(category);
+                (com.hp.vse.model.VsMutableAttribute) c_clone_var.myMap.get(category);
             if (null != vma) {
                 com.hp.vse.model.VsLicense old =
                     (com.hp.vse.model.VsLicense) vma.getAsObj();
@@ -474,8 +474,7 @@ public class VsLicenseAttributeSet extends com.hp.vse.model.VsAttributeSet {
     }
 
     /**
-     * Every attribute must hold a license, because a null value throws NullPointerException. All
-     * licenses get the same scan timestamp.
+     * Attributes without a license are skipped. All licenses get the same scan timestamp.
      */
     public void setPermanent(boolean perm) {
         Date now = new Date();
@@ -487,6 +486,9 @@ public class VsLicenseAttributeSet extends com.hp.vse.model.VsAttributeSet {
         for (Iterator iter = myAttrList.iterator(); iter.hasNext();) {
             attr = (com.hp.vse.model.VsMutableAttribute) iter.next();
             license = (com.hp.vse.model.VsLicense) attr.getAsObj();
+            if (null == license) {
+                continue;
+            }
             license.setPermanent(perm);
             license.setLastScanDate(now);
         }

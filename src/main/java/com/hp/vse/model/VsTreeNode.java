@@ -311,8 +311,8 @@ public class VsTreeNode extends DefaultMutableTreeNode implements Comparable, Cl
 
 /**
  * Checks to see if the container represented by this tree node is a potential workload host.
- * Only NPAR, server, VPAR and HPVM guest containers qualify. For a branch node the last child
- * with a container decides: a VPAR child rules the node out, any other child admits it.
+ * Only NPAR, server, VPAR and HPVM guest containers qualify. A branch node that is the parent
+ * of a VPAR is not a potential workload host.
  * A leaf node running Windows is not a potential workload host.
  */
 	public boolean isAPotentialWorkloadHost ()
@@ -332,6 +332,7 @@ public class VsTreeNode extends DefaultMutableTreeNode implements Comparable, Cl
 						if (container.isA (VsContainer_t.VPAR))
 						{
 							potentialHost = false;
+							break;
 						}
 						else
 						{
