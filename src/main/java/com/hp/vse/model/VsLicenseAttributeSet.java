@@ -235,7 +235,7 @@ public class VsLicenseAttributeSet extends com.hp.vse.model.VsAttributeSet {
             // foo is keyed by product id, so duplicates count once. Example: a Linux node with CP
             // and VCM but no gWLM gives 2 against 3. The set is rebuilt, CP and VCM are restored,
             // and gWLM keeps its default trial.
-            if (foo.size() != myLTUs.size()) {
+            if (foo.size() != getLtuCollectionForOs(v_osStr).size()) {
                 ret = false;
 
                 LOG.log("MISSING LICENSES -- FIXING");
