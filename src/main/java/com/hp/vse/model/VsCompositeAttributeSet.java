@@ -2,6 +2,8 @@ package com.hp.vse.model;
 
 import com.hp.vse.util.log.VsLog;
 
+import java.util.Iterator;
+
 /**
  * VsCompositeAttributeSet
  */
@@ -35,8 +37,12 @@ public class VsCompositeAttributeSet extends VsAttributeSet
      */
     public void add (VsAttributeSet theSet)
     {
-        // Entries from theSet replace entries of the same category here. The attribute objects are
-        // shared with theSet, not copied.
-        myMap.putAll(theSet.getMap());
+        // Each entry of theSet goes through put, so an attribute without a strategy throws
+        // ClassCastException. Entries from theSet replace entries of the same category here. The
+        // attribute objects are shared with theSet, not copied.
+        for (Iterator attrs = theSet.getAttributeList().iterator(); attrs.hasNext();)
+        {
+            put((VsAttribute) attrs.next());
+        }
     }
 }

@@ -276,6 +276,18 @@ public class AttributeTest
             {
             }
         }
+        // nor does adding a set that holds types without a strategy
+        VsWorkloadAttributeSet plain = new VsWorkloadAttributeSet();
+        plain.initialize();
+        try
+        {
+            sets[3].add(plain);
+            fail("the composite set added WORKLOAD_NAME");
+        }
+        catch (ClassCastException expected)
+        {
+        }
+        assertNull(sets[3].getAttribute(VsWorkloadAttribute_t.WORKLOAD_NAME));
         // initializing a composite set from types without a strategy fails
         try
         {
