@@ -42,8 +42,8 @@ public class VsContainerID implements Cloneable
      */
     public VsContainerID(String name, String hostname)
     {
-        // These checks run only with assertions enabled. Otherwise a null is stored, and equals,
-        // hashCode and toString then throw NullPointerException.
+        // These checks run only with assertions enabled. Otherwise a null is stored, and equals
+        // and toString then throw NullPointerException.
         assert(name != null) : "A name must be specified for the container name.";
         assert(hostname != null) : "A hostname must be specified for the container hostname";
         myName = name;
@@ -203,12 +203,13 @@ public class VsContainerID implements Cloneable
     }
     
     /**
-     * @return a hash of the name and hostname
+     * @return the same hash for every id
      */
     public int hashCode()
     {
-        // Equal name and hostname cancel out. Example: new VsContainerID("x") hashes to 0.
-        return myName.hashCode() ^ myHostname.hashCode();
+        // Ids are equal when only the name, only the hostname or only the address matches, so no
+        // field can feed the hash without splitting equal ids apart.
+        return 0;
     }
     
     /**

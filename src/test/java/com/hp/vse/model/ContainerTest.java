@@ -120,7 +120,10 @@ public class ContainerTest
         assertTrue(id.equals(other));
         assertTrue(id.equals(address));
         assertEquals("a:b:b-127.0.0.1", id.toString());
-        assertEquals(0, new VsContainerID("x").hashCode());
+        // ids equal by hostname alone are one key in a hash set
+        HashSet ids = new HashSet(Arrays.asList(new Object[] {new VsContainerID("a", "h"), new VsContainerID("b", "h")}));
+        assertEquals(1, ids.size());
+        assertTrue(ids.contains(new VsContainerID("c", "h")));
         id.setHostname("  ");
         assertEquals("b", id.getHostname());
 
