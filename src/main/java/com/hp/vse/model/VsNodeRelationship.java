@@ -117,4 +117,12 @@ public class VsNodeRelationship
 
 		return result;
 	}
+
+/**
+ * A hash of the composite name, so equal relationships hash alike.
+ */
+	public int hashCode ()
+	{
+		return getName ().hashCode ();
+	}
 }

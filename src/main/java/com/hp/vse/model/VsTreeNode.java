@@ -292,8 +292,8 @@ public class VsTreeNode extends DefaultMutableTreeNode implements Comparable, Cl
 				if (association != null)
 				{
 					VsContainer container = association.getContainer ();
-					if (container.isOneOf (VsContainer_t.RPAR_COLLECTION) ||
-									container.isA (VsContainer_t.HPVMGUEST))
+					if (container != null && (container.isOneOf (VsContainer_t.RPAR_COLLECTION) ||
+									container.isA (VsContainer_t.HPVMGUEST)))
 					{
 						utilizationLeaf = true;
 						break;

@@ -197,6 +197,11 @@ public class TreeTest
         assertTrue(psetOnly.isUtilizationLeaf());
         assertTrue(tree(node("npar4", VsContainer_t.NPAR, 9), new VsTreeNode[] {
             node("guest1", VsContainer_t.HPVMGUEST, 10) }).isUtilizationLeaf());
+        // a child without a container is neither a guest nor a vPar
+        VsTreeNode noContainer = node("npar5", VsContainer_t.NPAR, 12);
+        noContainer.add(new VsTreeNode(new VsAssociation(null, node("x", VsContainer_t.VPAR, 13).getWorkload())));
+        assertFalse(noContainer.isUtilizationLeaf());
+        assertTrue(noContainer.isAPotentialWorkloadHost());
 
         VsTreeNode windows = node("win1", VsContainer_t.SERVER, 11);
         ((VsMutableAttribute) windows.getContainer().getAttribute(VsContainerAttribute_t.OS_TYPE)).setValue("WINNT");
@@ -283,5 +288,8 @@ public class TreeTest
         assertFalse(parent.equals(child));
         assertFalse(parent.equals(null));
         assertFalse(parent.equals(parent.getName()));
+        HashSet relationships = new HashSet(Arrays.asList(new Object[] {parent,
+            new VsNodeRelationship("npar1", "vpar1", VsNodeRelationship.PARENT)}));
+        assertEquals(1, relationships.size());
     }
 }
