@@ -45,13 +45,15 @@ public class VsInet
     }
 
     /**
-     * Switching resolving on drops the cached InetAddress, so the next getInetAddress() goes
-     * through resolve(). Switching it off keeps whatever is cached.
+     * Switching resolving on drops the cached InetAddress and the resolved flag, so the next
+     * getInetAddress() looks the hostname up again. Switching it off keeps whatever is cached.
      */
     public void setDoResolve(boolean doResolve) {
-        if ((myDoResolve != doResolve) && doResolve)
+        if ((myDoResolve != doResolve) && doResolve) {
             // Means if currently we are not resolving & asked to resolve
             myInet = null;
+            myIsResolved = false;
+        }
         myDoResolve = doResolve;
     }
 
@@ -74,15 +76,15 @@ public class VsInet
 
         LOG.log("address = " + address);
 
+        myInet = null;
+        myIsResolved = false;
+
         if (address == null) {
             myAddress = null;
             return;
         }
 
         myAddress = ipByteToString(address);
-
-        myInet = null;
-        myIsResolved = false;
     }
 
     public void setHostname(String hostname) {
