@@ -13,11 +13,7 @@ import java.net.UnknownHostException;
 public class VsInet
     implements Comparable, Cloneable {
 
-    /**
-     * The Class object is looked up by name once and cached in vsInetClass. If the class cannot be
-     * found, the lookup fails with NoClassDefFoundError.
-     */
-    private static final VsLog LOG = VsLog.getInstance(VsInet.vsInetClass == null ? (VsInet.vsInetClass = classForName("com.hp.vse.model.VsInet")) : VsInet.vsInetClass);
+    private static final VsLog LOG = VsLog.getInstance(VsInet.class);
 
     // Data Types //////////////////////////////////////////////////////////////
 
@@ -28,8 +24,6 @@ public class VsInet
     private boolean myIsResolved = false;
 
     private InetAddress myInet;
-
-    static Class vsInetClass;
 
     /**
      * The address is converted to a dotted string before the hostname is stored. A checked
@@ -268,8 +262,6 @@ public class VsInet
 
     //-------------------------------------------------------------------------
 
-    static Class stringClass;
-
     /**
      * Orders by the "hostname-address" strings. A null argument throws NullPointerException, and
      * an object of another class throws ClassCastException.
@@ -278,7 +270,7 @@ public class VsInet
 
         if (o == null)
             throw new NullPointerException();
-        if ((getClass() != o.getClass()) && ((getClass() != (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass))))
+        if (getClass() != o.getClass())
             throw new ClassCastException(o.getClass().getName());
 
         VsInet thisManagedObject = this;
@@ -352,19 +344,6 @@ public class VsInet
         buffer.append(getAddress());
 
         return buffer.toString();
-    }
-
-    /**
-     * A ClassNotFoundException is turned into NoClassDefFoundError, with the original kept as the
-     * cause.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (java.lang.ClassNotFoundException ex) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-        }
     }
 
 }

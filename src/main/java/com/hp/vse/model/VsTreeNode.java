@@ -34,11 +34,7 @@ public class VsTreeNode extends DefaultMutableTreeNode implements Comparable, Cl
 		ourPossibleWorkloadHosts.add (VsContainer_t.HPVMGUEST);
 	}
 
-	static Class vsTreeNodeClass;
-
-	private static final VsLog LOG =
-		VsLog.getInstance (
-			vsTreeNodeClass == null ? (vsTreeNodeClass = classForName ("com.hp.vse.model.VsTreeNode")) : vsTreeNodeClass);
+	private static final VsLog LOG = VsLog.getInstance (VsTreeNode.class);
 
 	private String myCollectionName = DEFAULT_COLLECTION_NAME;
 
@@ -234,16 +230,14 @@ public class VsTreeNode extends DefaultMutableTreeNode implements Comparable, Cl
 
 		// Only nodes of exactly this class, or Strings, may be compared. Anything else throws
 		// ClassCastException, which equals turns into false.
-		if (this.getClass () != o.getClass () && o.getClass () != (stringClass == null ?
-				stringClass = classForName ("java.lang.String") : stringClass))
+		if (this.getClass () != o.getClass () && o.getClass () != String.class)
 
 		{
 				throw new ClassCastException (o.getClass ().getName ());
 		}
 
 		String oName = null;
-		if (o.getClass () == (stringClass == null ?
-				stringClass = classForName ("java.lang.String") : stringClass))
+		if (o.getClass () == String.class)
 
 		{
 			oName = o.toString ();
@@ -508,37 +502,5 @@ public class VsTreeNode extends DefaultMutableTreeNode implements Comparable, Cl
 		// stored as given.
 		assert collectionName != null && collectionName.length () > 0 : "The collection name must be a valid name.";
 		myCollectionName = collectionName;
-	}
-
-	static Class stringClass;
-	/**
-	 * A missing class is wrapped in NoClassDefFoundError. rethrow then throws it without wrapping.
-	 */
-	static Class classForName (String className)
-	{
-		try
-		{
-			try
-			{
-				return Class.forName (className);
-			}
-			catch (java.lang.ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError().initCause(e);
-			}
-		}
-		catch (java.lang.Throwable x)
-		{
-			throw rethrow(x);
-		}
-		
-	}
-	/**
-	 * The type parameter lets any Throwable, checked or not, be thrown as it is. The declared
-	 * return value is never produced.
-	 */
-	private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T
-	{
-		throw (T)x;
 	}
 }

@@ -14,9 +14,7 @@ import java.util.Map;
 */
 public class VsTreeNodeCache
 {
-	VsLog LOG = VsLog.getInstance (
-		vsTreeNodeCacheClass == null ? (vsTreeNodeCacheClass = classForName ("com.hp.vse.model.VsTreeNodeCache")) :
-																													vsTreeNodeCacheClass);
+	VsLog LOG = VsLog.getInstance (VsTreeNodeCache.class);
 
 	/**
 	 * Short name maps to tree node. Every lookup goes first through the alias map.
@@ -28,8 +26,6 @@ public class VsTreeNodeCache
 	private Map myTreeNodeAliasReferenceMap;
 	private Map mySGMemberListMap;
 	private Map mySGTreeNodeAliasReferenceMap;
-
-	static Class vsTreeNodeCacheClass;
 
 /**
  * Construct a tree node cache.
@@ -262,29 +258,5 @@ public class VsTreeNodeCache
 		mySGMemberListMap.clear ();
 		myTreeNodeAliasReferenceMap.clear ();
 		mySGTreeNodeAliasReferenceMap.clear ();
-	}
-
-	static Class classForName (String className)
-	{
-		try
-		{
-			try
-			{
-				return Class.forName (className);
-			}
-			catch (java.lang.ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError().initCause(e);
-			}
-		}
-		catch (java.lang.Throwable x)
-		{
-			throw rethrow(x);
-		}
-		
-	}
-	private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T
-	{
-		throw (T)x;
 	}
 }

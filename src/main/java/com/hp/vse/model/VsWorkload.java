@@ -12,15 +12,7 @@ import java.util.Iterator;
 public class VsWorkload implements Cloneable
 {
   //Statics
-  static Class vsWorkloadClass;
-
-  /**
-   * The class is looked up by name and cached in vsWorkloadClass, which equals() shares; a missing
-   * class surfaces as NoClassDefFoundError during class initialisation.
-   */
-  private static final VsLog LOG = VsLog.getInstance(vsWorkloadClass == null
-      ? (vsWorkloadClass = loadClass("com.hp.vse.model.VsWorkload"))
-      : vsWorkloadClass);
+  private static final VsLog LOG = VsLog.getInstance(VsWorkload.class);
 
   public static final Long  INVALID_ID = new Long(-1);
 
@@ -207,9 +199,7 @@ public class VsWorkload implements Cloneable
     // The class must match exactly, so a subclass instance is never equal to a VsWorkload. Only
     // IDs are compared.
     if ((theObject != null) &&
-        (theObject.getClass() == (vsWorkloadClass == null
-          ? (vsWorkloadClass = loadClass("com.hp.vse.model.VsWorkload"))
-          : vsWorkloadClass)))
+        (theObject.getClass() == VsWorkload.class))
     {
       VsWorkload theWorkload = (VsWorkload)theObject;
       equals = this.getID().equals(theWorkload.getID());
@@ -577,21 +567,5 @@ public class VsWorkload implements Cloneable
       ret = false;
     }
     return ret;
-  }
-  /**
-   * @param theClassName The name of the class to load.
-   * @return A class object for theClassName as referenced by the current classloader.
-   */
-  static Class loadClass(String theClassName)
-  {
-    try
-    {
-      return Class.forName(theClassName);
-    }
-    catch ( ClassNotFoundException e )
-    {
-      // The checked exception is rethrown as an unchecked error that keeps the original cause.
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-    }
   }
 }
