@@ -37,7 +37,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * @see com.hp.vse.util.VsInteger_t#fromStringPlain(String)
      */
     public static final VsAttribute_t CPU_COUNT = new VsContainerAttribute_t(
-            "CPU_Count", 1, null, Integer.class);
+            "CPU_Count", VsVolatility_t.LOW, null, Integer.class);
 
     /**
      * Base CPU speed (MHz) for vParben
@@ -52,7 +52,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * @see com.hp.vse.util.VsLong_t#fromStringPlain(String)
      */
     public static final VsAttribute_t CPU_SPEED = new VsContainerAttribute_t(
-            "CPU_Speed", 1, null, Long.class);
+            "CPU_Speed", VsVolatility_t.LOW, null, Long.class);
 
     /**
      * Instant Capacity CPU count for vParben
@@ -68,7 +68,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * @see com.hp.vse.util.VsInteger_t#fromStringPlain(String)
      */
     public static final VsAttribute_t ICAP_CPU_COUNT = new VsContainerAttribute_t(
-            "ICAP_CPU_Count", 1, null, Integer.class);
+            "ICAP_CPU_Count", VsVolatility_t.LOW, null, Integer.class);
 
     /**
      * Physical memory size of a vPar
@@ -83,7 +83,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * @see com.hp.vse.util.VsInteger_t#fromStringPlain(String)
      */
     public static final VsAttribute_t MEM_SIZE = new VsContainerAttribute_t(
-            "Mem_Size", 1, null, Integer.class);
+            "Mem_Size", VsVolatility_t.LOW, null, Integer.class);
 
     /**
      * Physical memory size of a vPar
@@ -98,17 +98,17 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * @see com.hp.vse.util.VsInteger_t#fromStringPlain(String)
      */
     public static final VsAttribute_t RESERVED_MEM_SIZE = new VsContainerAttribute_t(
-            "Reserved_Mem_Size", 1, null, Integer.class);
+            "Reserved_Mem_Size", VsVolatility_t.LOW, null, Integer.class);
     
     /**
      * This constant is registered under the name "ProcessorEntitlement", which is not the field
      * name. The string passed here, not CPU_ENTITLEMENT, is what goes to the superclass as the
-     * attribute's name. Its values are Integer with arity 1 and no composition strategy. That sets
-     * it apart from HPVM_PROCESSOR_ENTITLEMENT, which holds Float values with arity 2 under the
-     * name "HPVM_Processor_Entitlement". The two are separate registrations and do not share
-     * values.
+     * attribute's name. Its values are Integer, with LOW volatility and no composition strategy.
+     * That sets it apart from HPVM_PROCESSOR_ENTITLEMENT, which holds Float values with MEDIUM
+     * volatility under the name "HPVM_Processor_Entitlement". The two are separate registrations
+     * and do not share values.
      */
-    public static final VsAttribute_t CPU_ENTITLEMENT = new VsContainerAttribute_t("ProcessorEntitlement", 1,
+    public static final VsAttribute_t CPU_ENTITLEMENT = new VsContainerAttribute_t("ProcessorEntitlement", VsVolatility_t.LOW,
     		null, Integer.class);
 
     /**
@@ -123,7 +123,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t OS_TYPE = new VsContainerAttribute_t(
-            "OS_Type", 1, null, String.class);
+            "OS_Type", VsVolatility_t.LOW, null, String.class);
 
     /**
      * Status of a vPar
@@ -137,7 +137,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t STATUS = new VsContainerAttribute_t(
-            "Status", 1, null, String.class);
+            "Status", VsVolatility_t.LOW, null, String.class);
 
     /**
      * Model of the computer systeam containing the vPar
@@ -151,7 +151,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t MODEL = new VsContainerAttribute_t(
-            "MODEL", 1, null, String.class);
+            "MODEL", VsVolatility_t.LOW, null, String.class);
 
     /**
      * Number of fixed processors allocated to a vPar.
@@ -164,7 +164,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * <li>{@link String} containing CPU_Alloc_Fixed in decimal format
      * </ul>
      */
-    public static final VsAttribute_t CPU_ALLOC_FIXED = new VsContainerAttribute_t("CPU_Alloc_Fixed", 1, null,
+    public static final VsAttribute_t CPU_ALLOC_FIXED = new VsContainerAttribute_t("CPU_Alloc_Fixed", VsVolatility_t.LOW, null,
                                                                                    Integer.class);
 
     /**
@@ -179,7 +179,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t CPU_ALLOC_EQSHARE = new VsContainerAttribute_t(
-            "CPU_Alloc_EqShare", 1, null, Integer.class);
+            "CPU_Alloc_EqShare", VsVolatility_t.LOW, null, Integer.class);
 
     /**
      * Memory allocated to a vPar.
@@ -192,7 +192,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t MEM_ALLOC = new VsContainerAttribute_t(
-            "Mem_Alloc", 1, null,
+            "Mem_Alloc", VsVolatility_t.LOW, null,
             Float.class);
 
     /**
@@ -207,7 +207,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t MEM_AVAIL = new VsContainerAttribute_t(
-            "Mem_Avail", 1, null,
+            "Mem_Avail", VsVolatility_t.LOW, null,
             Long.class);
     
     /**
@@ -215,37 +215,37 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * there is no external controller.
      */
     public static final VsAttribute_t HPVM_HAS_EXTERNAL_CONTROLLER = new VsContainerAttribute_t(
-            "HasExternalController", 1, null, Boolean.class);
+            "HasExternalController", VsVolatility_t.LOW, null, Boolean.class);
 
     /**
      * External Controller Name, as in the SDK.
      */
     public static final VsAttribute_t HPVM_EXTERNAL_CONTROLLER_NAME = new VsContainerAttribute_t(
-            "ExternalControllerName", 1, null, String.class);
+            "ExternalControllerName", VsVolatility_t.LOW, null, String.class);
 
     /**
      * External Controller Hostname, as in the SDK.
      */
     public static final VsAttribute_t HPVM_EXTERNAL_CONTROLLER_HOSTNAME = new VsContainerAttribute_t(
-            "ExternalControllerHostname", 1, null, String.class);
+            "ExternalControllerHostname", VsVolatility_t.LOW, null, String.class);
 
     /**
      * External Controller URL, as in the SDK.
      */
     public static final VsAttribute_t HPVM_EXTERNAL_CONTROLLER_URL = new VsContainerAttribute_t(
-            "ExternalControllerURL", 1, null, String.class);
+            "ExternalControllerURL", VsVolatility_t.LOW, null, String.class);
 
     /**
      * HPVM version running in the host on which this VM resides.
      */
     public static final VsAttribute_t HPVM_VERSION = new VsContainerAttribute_t(
-            "HpvmVersion", 1, null, String.class);
+            "HpvmVersion", VsVolatility_t.LOW, null, String.class);
 
     /**
      * HPVM Provider version running in the guest associated with this VM.
      */
     public static final VsAttribute_t HPVM_PROVIDER_VERSION = new VsContainerAttribute_t(
-            "HpvmProviderVersion", 1, null, String.class);
+            "HpvmProviderVersion", VsVolatility_t.LOW, null, String.class);
 
     /**
      * A list of the host names of the HP Integrity VM Hosts participating in a
@@ -257,7 +257,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      *
      */
     public static final VsAttribute_t HPVM_DISTRIBUTED_HOSTS = new VsContainerAttribute_t(
-           "HpvmDistributedHosts", 1, null, Object.class);
+           "HpvmDistributedHosts", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * Boolean true if this VM can be included in a distributed HP Integrity VM
@@ -265,7 +265,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * HP Integrity VM mobility group.
      */
     public static final VsAttribute_t HPVM_HOST_CAPABILITIES = new VsContainerAttribute_t(
-           "HpvmHostCapabilities", 1, null, Object.class);
+           "HpvmHostCapabilities", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * Represents the difference between the actual CPU allocation and the minimum
@@ -273,21 +273,21 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * fixed-share CPUs.  If the vPar is not active, returns 0.
      */
     public static final VsAttribute_t HPVM_ENTITLEMENT_DELTA = new VsContainerAttribute_t(
-           "EntitlementDelta", 1, null, Integer.class);
+           "EntitlementDelta", VsVolatility_t.LOW, null, Integer.class);
 
     /**
      * The minimum required CPU allocation.  For older guest operating systems,
      * it is the minimum number of fixed-share CPUs.
      */
     public static final VsAttribute_t HPVM_MINIMUM_ENTITLEMENT = new VsContainerAttribute_t(
-           "MinimumEntitlement", 1, null, Integer.class);
+           "MinimumEntitlement", VsVolatility_t.LOW, null, Integer.class);
 
     /**
      * Recommended CPU allocation, equivalent to HPVM_CPU_ALLOC_FIXED for older
      * guest operating systems.
      */
     public static final VsAttribute_t HPVM_RECOMMENDED_MINIMUM_ENTITLEMENT = new VsContainerAttribute_t(
-           "RecommendedMinimumEntitlement", 1, null, Integer.class);
+           "RecommendedMinimumEntitlement", VsVolatility_t.LOW, null, Integer.class);
 
     /**
      * A list of the guest OS capabilities supported by a VM. To get the value of
@@ -300,31 +300,31 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * are listed first.  If there are no capabilities, this returns an empty array.
      */
     public static final VsAttribute_t HPVM_GUEST_CAPABILITIES = new VsContainerAttribute_t(
-           "GuestCapabilities", 1, null, Object.class);
+           "GuestCapabilities", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * The operating system state of the IVM guest.
      */
     public static final VsAttribute_t HPVM_GUEST_STATE = new VsContainerAttribute_t(
-           "HPVM_Guest_State", 2, null, Integer.class);
+           "HPVM_Guest_State", VsVolatility_t.MEDIUM, null, Integer.class);
 
     /**
      * The name of the IVM guest
      */
     public static final VsAttribute_t HPVM_GUEST_NAME = new VsContainerAttribute_t(
-           "HPVM_Guest_Name", 1, null, String.class);
+           "HPVM_Guest_Name", VsVolatility_t.LOW, null, String.class);
 
     /**
      * The IVM guest's administrative network address
      */
     public static final VsAttribute_t HPVM_ADMIN_ADDRESS = new VsContainerAttribute_t(
-           "HPVM_Admin_Address", 1, null, String.class);
+           "HPVM_Admin_Address", VsVolatility_t.LOW, null, String.class);
 
     /**
      * The IVM guest's description
      */
     public static final VsAttribute_t HPVM_GUEST_DESC = new VsContainerAttribute_t(
-           "HPVM_Guest_Desc", 1, null, String.class);
+           "HPVM_Guest_Desc", VsVolatility_t.LOW, null, String.class);
 
     /** 
      * Indicates whether this IVM guest is startable from rc, unstartable from rc,
@@ -332,149 +332,149 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * from rc.  When set to False, the IVM guest is unstartable from rc.
      */
     public static final VsAttribute_t HPVM_IS_STARTABLE = new VsContainerAttribute_t(
-           "IsStartable", 1, null, Boolean.class);
+           "IsStartable", VsVolatility_t.LOW, null, Boolean.class);
 
     /**
      * The users in the IVM guest's administrative security group
      */
     public static final VsAttribute_t HPVM_ADMIN_USERS = new VsContainerAttribute_t(
-           "HPVM_Admin_Users", 1, null, String.class);
+           "HPVM_Admin_Users", VsVolatility_t.LOW, null, String.class);
 
     /**
      * The groups in the IVM guest's administrative security group
      */
     public static final VsAttribute_t HPVM_ADMIN_GROUPS = new VsContainerAttribute_t(
-           "HPVM_Admin_Groups", 1, null, String.class);
+           "HPVM_Admin_Groups", VsVolatility_t.LOW, null, String.class);
 
     /**
      * The users in the IVM guest's operator security group
      */
     public static final VsAttribute_t HPVM_OPERATOR_USERS = new VsContainerAttribute_t(
-           "HPVM_Operator_Users", 1, null, String.class);
+           "HPVM_Operator_Users", VsVolatility_t.LOW, null, String.class);
 
     /**
      * The groups in the IVM guest's operator security group
      */
     public static final VsAttribute_t HPVM_OPERATOR_GROUPS = new VsContainerAttribute_t(
-           "HPVM_Operator_Groups", 1, null, String.class);
+           "HPVM_Operator_Groups", VsVolatility_t.LOW, null, String.class);
 
     /**
      * The IVM guest's boot_type
      */
     public static final VsAttribute_t HPVM_BOOT_TYPE = new VsContainerAttribute_t(
-           "HPVM_Boot_Type", 1, null, Integer.class);
+           "HPVM_Boot_Type", VsVolatility_t.LOW, null, Integer.class);
 
     /**
      * The host name of the host the VM is currently running on
      */
     public static final VsAttribute_t HPVM_HOST = new VsContainerAttribute_t(
-           "HPVM_Host", 1, null, String.class);
+           "HPVM_Host", VsVolatility_t.LOW, null, String.class);
 
     /**
     * The UUID of the VM
     */
    public static final VsAttribute_t HPVM_UUID = new VsContainerAttribute_t(
-          "HPVM_UUID", 1, null, String.class);
+          "HPVM_UUID", VsVolatility_t.LOW, null, String.class);
 
    /**
     * The guest operating system expected in the IVM guest
     */
     public static final VsAttribute_t HPVM_EXPECTED_OS = new VsContainerAttribute_t(
-           "HPVM_Expected_OS", 1, null, Integer.class);
+           "HPVM_Expected_OS", VsVolatility_t.LOW, null, Integer.class);
 
     /**
      * The current state for the IVM guest
      */
     public static final VsAttribute_t HPVM_IS_STARTED = new VsContainerAttribute_t(
-           "HPVM_Is_Started", 1, null, Boolean.class);
+           "HPVM_Is_Started", VsVolatility_t.LOW, null, Boolean.class);
 
     /**
      * The current "is started" state of the IVM guest - specifically whether hpvmstart
      * on the IVM guest has completed successfully
      */
     public static final VsAttribute_t HPVM_IS_STARTED_REMOTELY = new VsContainerAttribute_t(
-           "HPVM_Is_Started_Remotely", 1, null, Boolean.class);
+           "HPVM_Is_Started_Remotely", VsVolatility_t.LOW, null, Boolean.class);
 
     /**
      * The current "is booted in the guest operating system" state for the IVM guest
      */
     public static final VsAttribute_t HPVM_IS_IN_OS = new VsContainerAttribute_t(
-           "HPVM_Is_In_OS", 1, null, Boolean.class);
+           "HPVM_Is_In_OS", VsVolatility_t.LOW, null, Boolean.class);
 
     /**
      * The current "is booted in the guest EFI shell" state for the IVM guest
      */
     public static final VsAttribute_t HPVM_IS_IN_EFI = new VsContainerAttribute_t(
-           "HPVM_Is_In_EFI", 1, null, Boolean.class);
+           "HPVM_Is_In_EFI", VsVolatility_t.LOW, null, Boolean.class);
 
     /**
      * The current "is initializing" state for the IVM guest
      */
     public static final VsAttribute_t HPVM_IS_INITIALIZING = new VsContainerAttribute_t(
-           "HPVM_Is_Initializing", 1, null, Boolean.class);
+           "HPVM_Is_Initializing", VsVolatility_t.LOW, null, Boolean.class);
 
     /**
      * The current "needs attention" state for the IVM guest
      */
     public static final VsAttribute_t HPVM_NEEDS_ATTENTION = new VsContainerAttribute_t(
-           "HPVM_Needs_Attention", 1, null, Boolean.class);
+           "HPVM_Needs_Attention", VsVolatility_t.LOW, null, Boolean.class);
 
     /**
      * The current "is distributed" state for the IVM guest
      */
     public static final VsAttribute_t HPVM_IS_DISTRIBUTED = new VsContainerAttribute_t(
-           "HPVM_Is_Distributed", 1, null, Boolean.class);
+           "HPVM_Is_Distributed", VsVolatility_t.LOW, null, Boolean.class);
 
     /**
      * The current "active host id" for the IVM guest
      */
     public static final VsAttribute_t HPVM_ACTIVE_HOST_ID = new VsContainerAttribute_t(
-           "HPVM_Active_Host_Id", 1, null, Integer.class);
+           "HPVM_Active_Host_Id", VsVolatility_t.LOW, null, Integer.class);
 
     /**
      * The "service guarded" state for the IVM guest
      */
     public static final VsAttribute_t HPVM_IS_SERVICE_GUARDED = new VsContainerAttribute_t(
-           "HPVM_Is_Service_Guarded", 1, null, Boolean.class);
+           "HPVM_Is_Service_Guarded", VsVolatility_t.LOW, null, Boolean.class);
 
    /**
     * The IVM guest's serviceguard package
     */
     public static final VsAttribute_t HPVM_SERVICE_GUARD_PACKAGE = new VsContainerAttribute_t(
-           "HPVM_Service_Guard_Package", 1, null, String.class);
+           "HPVM_Service_Guard_Package", VsVolatility_t.LOW, null, String.class);
 
     /**
      * The number of virtual CPUs associated with the guest
      */
     public static final VsAttribute_t HPVM_PROCESSOR_COUNT = new VsContainerAttribute_t(
-           "HPVM_Processor_Count", 1, null, Integer.class);
+           "HPVM_Processor_Count", VsVolatility_t.LOW, null, Integer.class);
 
     /**
      *  The amount of guaranteed (or entitled) CPU capacity currently associated with the 
      *  guest; expressed in a floating (decimal) number of CPU's
      */
      public static final VsAttribute_t HPVM_PROCESSOR_ENTITLEMENT = new VsContainerAttribute_t(
-            "HPVM_Processor_Entitlement", 2, null, Float.class);
+            "HPVM_Processor_Entitlement", VsVolatility_t.MEDIUM, null, Float.class);
 
      /**
       *  The amount of whole guaranteed (or entitled) CPU's currently associated with the   
       *  guest
       */
      public static final VsAttribute_t HPVM_PROCESSOR_ENTITLEMENT_UNITS = new VsContainerAttribute_t(
-            "HPVM_Processor_Entitlement_Units", 1, null, Integer.class);
+            "HPVM_Processor_Entitlement_Units", VsVolatility_t.LOW, null, Integer.class);
 
      /**
       *  The amount of extra guaranteed (or entitled) CPU capacity currently associated 
       *  with the guest; expressed in hundreds of a CPU 
       */
      public static final VsAttribute_t HPVM_PROCESSOR_ENTITLEMENT_SUBUNITS = new VsContainerAttribute_t(
-            "HPVM_Processor_Entitlement_SubUnits", 1, null, Integer.class);
+            "HPVM_Processor_Entitlement_SubUnits", VsVolatility_t.LOW, null, Integer.class);
 
      /**
       *  The maximum speed of CPU's associated with the guest
       */
      public static final VsAttribute_t HPVM_PROCESSOR_SPEED = new VsContainerAttribute_t(
-            "HPVM_Processor_Speed", 1, null, Float.class);
+            "HPVM_Processor_Speed", VsVolatility_t.LOW, null, Float.class);
 
      /**
       *  This floating-point value indicates the percentage of utilization by the virtual CPUs (VCPUs) of this virtual machine.
@@ -488,27 +488,27 @@ public class VsContainerAttribute_t extends VsAttribute_t
       * 		- 2 to 11: average VCPU usage for the same minute of each of the past 10 hours
       */
      public static final VsAttribute_t HPVM_VCPU_PERCENT_USAGE = new VsContainerAttribute_t(
-            "HPVM_VCPU_Percent_Usage", 3, null, Float.class);
+            "HPVM_VCPU_Percent_Usage", VsVolatility_t.HIGH, null, Float.class);
 
     /**
      * The amount of physical memory currently associated with the guest in megabytes
      */
     public static final VsAttribute_t HPVM_MEMORY_SIZE = new VsContainerAttribute_t(
-           "HPVM_Memory_Size", 1, null, Long.class);
+           "HPVM_Memory_Size", VsVolatility_t.LOW, null, Long.class);
 
     /**
      * The maximum amount of physical memory currently associated with the guest
      *  in megabytes
      */
     public static final VsAttribute_t HPVM_MAX_MEMORY_SIZE = new VsContainerAttribute_t(
-           "HPVM_Max_Memory_Size", 1, null, Long.class);
+           "HPVM_Max_Memory_Size", VsVolatility_t.LOW, null, Long.class);
 
     /**
      * The minimum amount of physical memory currently associated with the guest
      *  in megabytes
      */
     public static final VsAttribute_t HPVM_MIN_MEMORY_SIZE = new VsContainerAttribute_t(
-           "HPVM_Min_Memory_Size", 1, null, Long.class);
+           "HPVM_Min_Memory_Size", VsVolatility_t.LOW, null, Long.class);
 
     /**
      * The amount of memory size with which the IVM guest was created, along with the units enumeration;
@@ -523,7 +523,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
 		  	VS_VM_STORAGE_SIZE_UNITS_KILOBYTES              (int)1024 
      */
     public static final VsAttribute_t HPVM_MEMORY_SIZE_UNITS = new VsContainerAttribute_t(
-           "HPVM_Memory_Size_Units", 1, null, Integer.class);	   
+           "HPVM_Memory_Size_Units", VsVolatility_t.LOW, null, Integer.class);	   
     
     /**
      * HPVM_IO_DEVICES is the computer systems IO devices connected to the HPVM Guest
@@ -535,7 +535,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * (String[])(vsValue.getValue());
      */
     public static final VsAttribute_t HPVM_IO_DEVICES = new VsContainerAttribute_t(
-           "HPVM_IO_Devices", 1, null, Object.class);
+           "HPVM_IO_Devices", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * HPVM_IO_SWITCHES is the Virtual switches connected to the HPVM Guest
@@ -547,7 +547,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * (String[])(vsValue.getValue());
      */
     public static final VsAttribute_t HPVM_SWITCHES = new VsContainerAttribute_t(
-           "HPVM_IO_Switches", 1, null, Object.class);
+           "HPVM_IO_Switches", VsVolatility_t.LOW, null, Object.class);
     
     /**
      * HPVM_IO_DEVICE_DB is all the computer systems available IO devices
@@ -560,7 +560,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * (String[])(vsValue.getValue());
      */
     public static final VsAttribute_t HPVM_IO_DEVICE_DB = new VsContainerAttribute_t(
-           "HPVM_IO_Device_DB", 1, null, Object.class);
+           "HPVM_IO_Device_DB", VsVolatility_t.LOW, null, Object.class);
     
     /**
      * HPVM_IO_DEVICE_TYPE is a String array containing a enum value for each String returned in HPVM_IO_DEVICE_DB   
@@ -569,14 +569,14 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * 
      */
     public static final VsAttribute_t HPVM_IO_DEVICE_TYPE = new VsContainerAttribute_t(
-           "HPVM_IO_Device_Type", 1, null, Object.class);
+           "HPVM_IO_Device_Type", VsVolatility_t.LOW, null, Object.class);
     
     /**
      * For Integrity VM this represents the resource partition that a vPar belongs to.
      * Presented value: -1, to start with.
      */
     public static final VsAttribute_t HPVM_RPARID = new VsContainerAttribute_t(
-            "HPVM_RPar_ID", 2, null, Integer.class);
+            "HPVM_RPar_ID", VsVolatility_t.MEDIUM, null, Integer.class);
 
     /**
      * The time offset in ms between local time and the time a vPar.
@@ -586,14 +586,14 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * that feature.
      */
     public static final VsAttribute_t TIME_OFFSET = new VsContainerAttribute_t(
-            "Time_Offset", 1, null, Long.class);    
+            "Time_Offset", VsVolatility_t.LOW, null, Long.class);    
 
     /**
      * The last time a vPar was started or rebooted.
      * Time is given as the number of ms since January 1st, 1970 GMT.
      */
     public static final VsAttribute_t LAST_BOOT_TIME = new VsContainerAttribute_t(
-            "Last_Boot_Time", 1, null, Long.class);
+            "Last_Boot_Time", VsVolatility_t.LOW, null, Long.class);
     
     /**
      * List of all guest VMs hosted on the parent nPar/host system.
@@ -603,14 +603,14 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * Example: 'Linux-VM-1:Lin,Vista-VM-2:Win-Vista'
      */
     public static final VsAttribute_t GUEST_VM_WORKLOADS = new VsContainerAttribute_t(
-            "Guest_VM_Workloads", 1, null, String.class);
+            "Guest_VM_Workloads", VsVolatility_t.LOW, null, String.class);
 
     /**
      * Status of Hyper-Threading:  enabled, disabled, or unknown
      * For virtual partitons this reflects the HT status of the nPar they're on.
      */
     public static final VsAttribute_t HYPERTHREADING_STATE = new VsContainerAttribute_t(
-            "Hyper-Threading State", 1, null, VsHyperThread_t.class);
+            "Hyper-Threading State", VsVolatility_t.LOW, null, VsHyperThread_t.class);
 
     /**
      * List of all Logical Volume names associated with a VM. To get the value of
@@ -620,7 +620,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * (String[]) (vsValue.getObject());
      */
     public static final VsAttribute_t LVM_LOGICAL_VOLUMES = new VsContainerAttribute_t(
-            "LVM_LogicalVolumes", 1, null, Object.class);
+            "LVM_LogicalVolumes", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * List of all Physical Volume names associated with the LVM Volume Groups in this VM.
@@ -629,7 +629,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * (String[]) (vsValue.getObject());
      */
     public static final VsAttribute_t LVM_PHYSICAL_VOLUMES = new VsContainerAttribute_t(
-            "LVM_PhysicalVolumes", 1, null, Object.class);
+            "LVM_PhysicalVolumes", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * List of all Volume Group names associated with a VM. To get the value of
@@ -639,7 +639,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * (String[]) (vsValue.getObject());
      */
     public static final VsAttribute_t LVM_VOLUME_GROUPS = new VsContainerAttribute_t(
-            "LVM_VolumeGroups", 1, null, Object.class);
+            "LVM_VolumeGroups", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * List of all Logical Volume names associated with a VM. To get the value of
@@ -649,7 +649,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * (String[]) (vsValue.getObject());
      */
     public static final VsAttribute_t VXVM_LOGICAL_VOLUMES = new VsContainerAttribute_t(
-            "VXVM_LogicalVolumes", 1, null, Object.class);
+            "VXVM_LogicalVolumes", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * List of all Physical Disk names associated with the VXVM Disk Groups in this VM. 
@@ -658,7 +658,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * (String[]) (vsValue.getObject());
      */
     public static final VsAttribute_t VXVM_PHYSICAL_DISKS = new VsContainerAttribute_t(
-            "VXVM_PhysicalDisks", 1, null, Object.class);
+            "VXVM_PhysicalDisks", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * List of all Disk Group names associated with a VM. To get the value of
@@ -668,7 +668,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * (String[]) (vsValue.getObject());
      */
     public static final VsAttribute_t VXVM_DISK_GROUPS = new VsContainerAttribute_t(
-            "VXVM_DiskGroups", 1, null, Object.class);
+            "VXVM_DiskGroups", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * This attribute represents mapping between the cells and their corresponding policy.
@@ -679,7 +679,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * (String[]) (vsValue.getObject());
      */
      public static final VsAttribute_t GWLM_POLICY_MAPPINGS = new VsContainerAttribute_t(
-    		"GWLM_PolicyMappings", 1, null, Object.class);
+    		"GWLM_PolicyMappings", VsVolatility_t.LOW, null, Object.class);
          
     /*
      * Container/Top Container Specific attributes
@@ -689,30 +689,30 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * Complex name of the GWLM container.  
      */
     public static final VsAttribute_t COMPLEX_NAME = new VsContainerAttribute_t(
-            "Complex_Name", 1, null, String.class);
+            "Complex_Name", VsVolatility_t.LOW, null, String.class);
     /**
      * Total number of CPUs.
      */
     public static final VsAttribute_t TOTAL_CPUS = new VsContainerAttribute_t(
-            "TOTAL_CPUS", 2, VsAttributeCompositionStrategyIntegerSum.class, Integer.class);
+            "TOTAL_CPUS", VsVolatility_t.MEDIUM, VsAttributeCompositionStrategyIntegerSum.class, Integer.class);
 
     /**
      *  Operating system type.
      */
     public static final VsAttribute_t OPERATING_SYSTEM = new VsContainerAttribute_t(
-            "OPERATING_SYSTEM", 1, null, Integer.class); 
+            "OPERATING_SYSTEM", VsVolatility_t.LOW, null, Integer.class); 
     
     /**
      * Operating system version (e.g.  "11i", "11.11").
      */    
     public static final VsAttribute_t OS_VERSION = new VsContainerAttribute_t(
-            "OS_VERSION", 1, null, String.class);
+            "OS_VERSION", VsVolatility_t.LOW, null, String.class);
 
     /**
      * Operating system version corresponding to the OS NL message catalog.
      */
     public static final VsAttribute_t OS_NAMESTR = new VsContainerAttribute_t(
-            "OS_NAMESTR", 1, null, String.class);
+            "OS_NAMESTR", VsVolatility_t.LOW, null, String.class);
 
     /**
      * The computer systems PCI LAN IO devices, typically hpethnet
@@ -725,7 +725,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * (String[])(vsValue.getValue());
      */
     public static final VsAttribute_t PCI_LAN_DEVICES = new VsContainerAttribute_t(
-           "PCI_LAN_DEVICES", 1, null, Object.class);
+           "PCI_LAN_DEVICES", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * The computer systems PCI FC IO devices, typically tdfcp
@@ -738,7 +738,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * (String[])(vsValue.getValue());
      */
     public static final VsAttribute_t PCI_STORAGE_DEVICES = new VsContainerAttribute_t(
-           "PCI_STORAGE_DEVICES", 1, null, Object.class);
+           "PCI_STORAGE_DEVICES", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * The computer systems DISK SCSI IO devices, typically sdisk
@@ -751,7 +751,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * (String[])(vsValue.getValue());
      */
     public static final VsAttribute_t DISK_DEVICES = new VsContainerAttribute_t(
-           "DISK_DEVICES", 1, null, Object.class);
+           "DISK_DEVICES", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * The computer systems TAPE SCSI IO devices, typically sctl
@@ -764,7 +764,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * (String[])(vsValue.getValue());
      */
     public static final VsAttribute_t TAPE_DEVICES = new VsContainerAttribute_t(
-           "TAPE_DEVICES", 1, null, Object.class);
+           "TAPE_DEVICES", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * The computer systems AUTOCHANGER SCSI IO devices, typically schgr
@@ -777,7 +777,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * (String[])(vsValue.getValue());
      */
     public static final VsAttribute_t AUTOCHANGER_DEVICES = new VsContainerAttribute_t(
-           "AUTOCHANGER_DEVICES", 1, null, Object.class);
+           "AUTOCHANGER_DEVICES", VsVolatility_t.LOW, null, Object.class);
 
     /*
      * Partition Resource Manager Attributes.
@@ -786,19 +786,19 @@ public class VsContainerAttribute_t extends VsAttribute_t
     /**
      * Partition Resource Manager ID
      */
-    public static final VsAttribute_t PRM_ID = new VsContainerAttribute_t("PRM_ID", 1, null, Long.class);
+    public static final VsAttribute_t PRM_ID = new VsContainerAttribute_t("PRM_ID", VsVolatility_t.LOW, null, Long.class);
     
     /**
      * Total number of CPUs managed by PRM
      */
     public static final VsAttribute_t PRM_TOTAL_CPUS = new VsContainerAttribute_t(
-            "PRM_TOTAL_CPUS", 1, VsAttributeCompositionStrategyIntegerSum.class, Integer.class);
+            "PRM_TOTAL_CPUS", VsVolatility_t.LOW, VsAttributeCompositionStrategyIntegerSum.class, Integer.class);
 
     /**
      * PRM_Resource_Name
      */
     public static final VsAttribute_t RP_NAME = new VsContainerAttribute_t(
-            "RP_NAME", 1, null, String.class);
+            "RP_NAME", VsVolatility_t.LOW, null, String.class);
      
     /*
      * vPar Specific Attributes
@@ -808,7 +808,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * The name of a vPar.
      */
     public static final VsAttribute_t VParName = new VsContainerAttribute_t(
-            "VParName", 1, null, String.class);    
+            "VParName", VsVolatility_t.LOW, null, String.class);    
 
     /**
      * The (Hpvm) name of a vPar.
@@ -822,7 +822,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParVParName = new VsContainerAttribute_t(
-            "VParVParName", 1, null, String.class);
+            "VParVParName", VsVolatility_t.LOW, null, String.class);
 
     /**
      * Status of a vPar
@@ -836,7 +836,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParStatus = new VsContainerAttribute_t(
-            "VParStatus", 1, null, String.class);
+            "VParStatus", VsVolatility_t.LOW, null, String.class);
     
     /**
      * Returns whether a vPar is static or not.
@@ -850,7 +850,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */ 
     public static final VsAttribute_t VParIsStatic = new VsContainerAttribute_t(
-            "VParIsStatic", 1, null, boolean.class);
+            "VParIsStatic", VsVolatility_t.LOW, null, boolean.class);
 
     /**
      * Returns whether a vPar is autoboot or not.
@@ -864,13 +864,13 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */ 
     public static final VsAttribute_t VParIsAutoboot = new VsContainerAttribute_t(
-            "VParIsAutoboot", 1, null, boolean.class);
+            "VParIsAutoboot", VsVolatility_t.LOW, null, boolean.class);
 
     /**
      * True only if the vPar attempts to boot automatically when the nPar is activated or rebooted.
      */
     public static final VsAttribute_t VParIsAutoSearch = new VsContainerAttribute_t(
-            "VParIsAutoSearch", 1, null, boolean.class);
+            "VParIsAutoSearch", VsVolatility_t.LOW, null, boolean.class);
 
     /**
      * Boot path of a vPar
@@ -884,7 +884,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */ 
     public static final VsAttribute_t VParKernelPath = new VsContainerAttribute_t(
-            "VParKernelPath", 1, null, String.class);
+            "VParKernelPath", VsVolatility_t.LOW, null, String.class);
 
     /**
      * One line string of the vPar boot options.
@@ -898,7 +898,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */ 
     public static final VsAttribute_t VParBootOptions = new VsContainerAttribute_t(
-            "VParBootOptions", 1, null, String.class);
+            "VParBootOptions", VsVolatility_t.LOW, null, String.class);
 
     /**
      * The minimum number of processors that must be allocated to a vPar.
@@ -912,7 +912,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */ 
     public static final VsAttribute_t VParMinimumProcessorCount = new VsContainerAttribute_t(
-            "VParMinimumProcessorCount", 1, null, Integer.class);
+            "VParMinimumProcessorCount", VsVolatility_t.LOW, null, Integer.class);
 
     /**
      * The maximum number of processors that can be allocated to a vPar.
@@ -926,7 +926,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */ 
     public static final VsAttribute_t VParMaximumProcessorCount = new VsContainerAttribute_t(
-            "VParMaximumProcessorCount", 1, null, Integer.class);
+            "VParMaximumProcessorCount", VsVolatility_t.LOW, null, Integer.class);
 
     /**
      * The "vpcputype id"s of the processors bound by the user.
@@ -941,7 +941,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParProcessorsBoundByUser = new VsContainerAttribute_t(
-            "VParProcessorsBoundByUser", 1, null, Object.class);
+            "VParProcessorsBoundByUser", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * The "vpcputype id"s of the processors bound by the monitor.
@@ -956,7 +956,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParProcessorsBoundByMonitor = new VsContainerAttribute_t(
-            "VParProcessorsBoundByMonitor", 1, null, Object.class);
+            "VParProcessorsBoundByMonitor", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * The "vpcputype id"s of the processors not bound to any physical cpus.
@@ -971,7 +971,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParUnboundProcessors = new VsContainerAttribute_t(
-            "VParUnboundProcessors", 1, null, Object.class);
+            "VParUnboundProcessors", VsVolatility_t.LOW, null, Object.class);
 
     /**
      * Returns an array listing all valid IO paths of a vPar.
@@ -983,7 +983,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */ 
     public static final VsAttribute_t VParIOPaths = new VsContainerAttribute_t(
-            "VParIOPaths", 1, null, Object.class);
+            "VParIOPaths", VsVolatility_t.LOW, null, Object.class);
 
 
 
@@ -998,7 +998,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */ 
     public static final VsAttribute_t VParIOBootPath = new VsContainerAttribute_t(
-            "VParIOBootPath", 1, null, String.class);
+            "VParIOBootPath", VsVolatility_t.LOW, null, String.class);
 
     /**
      * Returns the alternate boot IO path of a vPar if the vPar is not running or VS_UNDEFINED_STRING if unknown.
@@ -1010,7 +1010,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */ 
     public static final VsAttribute_t VParAlternateIOBootPath = new VsContainerAttribute_t(
-            "VParAlternateIOBootPath", 1, null, String.class);
+            "VParAlternateIOBootPath", VsVolatility_t.LOW, null, String.class);
     
     
     /**
@@ -1025,7 +1025,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParMemoryAddresses = new VsContainerAttribute_t(
-    		"VParMemoryAddresses", 1, null, Object.class);
+    		"VParMemoryAddresses", VsVolatility_t.LOW, null, Object.class);
     
     /**
      * Returns the list of physical memory amounts of a vPar as a pair of String array objects.
@@ -1039,16 +1039,16 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParMemoryAmounts = new VsContainerAttribute_t(
-    		"VParMemoryAmounts", 1, null, Object.class);
+    		"VParMemoryAmounts", VsVolatility_t.LOW, null, Object.class);
     
     /**
-     * This attribute carries a Long under the name "VParMemorySize", with arity 1 and no
+     * This attribute carries a Long under the name "VParMemorySize", with LOW volatility and no
      * composition strategy. It is a separate registration from MEM_SIZE, which is Integer, and
      * from HPVM_MEMORY_SIZE, which is Long and documented in megabytes. No unit is stated for this
      * one, so a value read from it should not be assumed to match either of those.
      */
     public static final VsAttribute_t VParMemorySize = new VsContainerAttribute_t(
-            "VParMemorySize", 1, null, Long.class);
+            "VParMemorySize", VsVolatility_t.LOW, null, Long.class);
 
     
 	/**
@@ -1061,7 +1061,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParHasCLMandILMInformation = new VsContainerAttribute_t(
-    		"VParHasCLMandILMInformation", 1, null, boolean.class);
+    		"VParHasCLMandILMInformation", VsVolatility_t.LOW, null, boolean.class);
     
     /**
      * Returns the list of user ILM memory Base Physical Addresses of the vPar as a pair of 
@@ -1076,7 +1076,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParILMUserMemoryAddresses = new VsContainerAttribute_t(
-    		"VParILMUserMemoryAddresses", 1, null, Object.class);
+    		"VParILMUserMemoryAddresses", VsVolatility_t.LOW, null, Object.class);
     
     /**
      * Returns the list of user ILM memory amounts allocated to the vPar as a pair of 
@@ -1091,7 +1091,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParILMUserMemoryAmounts = new VsContainerAttribute_t(
-    		"VParILMUserMemoryAmounts", 1, null, Object.class);
+    		"VParILMUserMemoryAmounts", VsVolatility_t.LOW, null, Object.class);
     
     /**
      * Returns the list of monitor ILM memory Base Physical Addresses of the vPar as a pair of 
@@ -1106,7 +1106,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParILMMonitorMemoryAddresses = new VsContainerAttribute_t(
-    		"VParILMMonitorMemoryAddresses", 1, null, Object.class);
+    		"VParILMMonitorMemoryAddresses", VsVolatility_t.LOW, null, Object.class);
     
     /**
      * Returns the list of monitor ILM memory amounts allocated to the vPar as a pair of 
@@ -1121,7 +1121,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParILMMonitorMemoryAmounts = new VsContainerAttribute_t(
-    		"VParILMMonitorMemoryAmounts", 1, null, Object.class);
+    		"VParILMMonitorMemoryAmounts", VsVolatility_t.LOW, null, Object.class);
     
     /**
      * Returns the total amount of ILM memory allocated to the partition
@@ -1133,7 +1133,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParILMTotalMemory = new VsContainerAttribute_t(
-            "VParILMTotalMemory", 1, null, Long.class);
+            "VParILMTotalMemory", VsVolatility_t.LOW, null, Long.class);
     
     /**
      * Returns the value of ILM Granularity.
@@ -1145,7 +1145,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParILMGranularity = new VsContainerAttribute_t(
-            "VParILMGranularity", 1, null, Long.class);
+            "VParILMGranularity", VsVolatility_t.LOW, null, Long.class);
     
     /**
      * Returns the list of user CLM memory Base Physical Addresses of the vPar as a pair of 
@@ -1160,7 +1160,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParCLMUserMemoryAddresses = new VsContainerAttribute_t(
-    		"VParCLMUserMemoryAddresses", 1, null, Object.class);
+    		"VParCLMUserMemoryAddresses", VsVolatility_t.LOW, null, Object.class);
     
     /**
      * Returns the list of user CLM memory amounts allocated to the vPar as a pair of 
@@ -1175,7 +1175,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParCLMUserMemoryAmounts = new VsContainerAttribute_t(
-    		"VParCLMUserMemoryAmounts", 1, null, Object.class);
+    		"VParCLMUserMemoryAmounts", VsVolatility_t.LOW, null, Object.class);
     
     /**
      * Returns the list of monitor CLM memory Base Physical Addresses of the vPar as a pair of 
@@ -1190,7 +1190,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParCLMMonitorMemoryAddresses = new VsContainerAttribute_t(
-    		"VParCLMMonitorMemoryAddresses", 1, null, Object.class);
+    		"VParCLMMonitorMemoryAddresses", VsVolatility_t.LOW, null, Object.class);
     
     /**
      * Returns the list of monitor CLM memory amounts allocated to the vPar as a pair of 
@@ -1205,7 +1205,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParCLMMonitorMemoryAmounts = new VsContainerAttribute_t(
-    		"VParCLMMonitorMemoryAmounts", 1, null, Object.class);
+    		"VParCLMMonitorMemoryAmounts", VsVolatility_t.LOW, null, Object.class);
     
     /**
      * Returns the total amount of CLM memory allocated to the partition
@@ -1217,7 +1217,7 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParCLMTotalMemory = new VsContainerAttribute_t(
-            "VParCLMTotalMemory", 1, null, Long.class);
+            "VParCLMTotalMemory", VsVolatility_t.LOW, null, Long.class);
     
     /**
      * Returns the value of CLM Granularity.
@@ -1229,16 +1229,16 @@ public class VsContainerAttribute_t extends VsAttribute_t
      * </ul>
      */
     public static final VsAttribute_t VParCLMGranularity = new VsContainerAttribute_t(
-            "VParCLMGranularity", 1, null, Long.class);
+            "VParCLMGranularity", VsVolatility_t.LOW, null, Long.class);
     
  // / @endcond
 
     private VsContainerAttribute_t(String name,
-            int arity,
+            int volatility,
             Class strategyClass,
             Class type)
     {
-        super(name, arity, strategyClass, type);
+        super(name, volatility, strategyClass, type);
         CONTAINER.add(this);
     }
 }

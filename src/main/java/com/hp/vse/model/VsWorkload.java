@@ -47,7 +47,7 @@ public class VsWorkload implements Cloneable
   {
     // This descriptor is a VCM_WORKLOAD of type WHOLE_OS, so isDefault() is true and
     // isChildWorkload() is false.
-    this(new VsWorkloadDescriptor("vcm-xxx",
+    this(new VsWorkloadDescriptor(VsWorkload_t.DEFAULT_NAME,
                                   VsContainer_t.VCM_WORKLOAD,
                                   VsWorkload_t.WHOLE_OS));
   }
