@@ -273,10 +273,9 @@ public class VsInet
         if (getClass() != o.getClass())
             throw new ClassCastException(o.getClass().getName());
 
-        VsInet thisManagedObject = this;
         VsInet thatManagedObject = (VsInet) o;
         String thatString = thatManagedObject.toString();
-        String thisString = thisManagedObject.toString();
+        String thisString = toString();
         int result = thisString.compareTo(thatString);
 
         return result;

@@ -8,29 +8,28 @@ import java.util.HashMap;
  * A wrapper that forwards every call to the wrapped set. Changes made through it land in that set,
  * whose own rules, such as the license class check in put, still apply.
  */
-public class VsMutableAttributeSet extends com.hp.vse.model.VsAttributeSet {
+public class VsMutableAttributeSet extends VsAttributeSet {
 
-    private static final VsLog LOG = VsLog.getInstance(com.hp.vse.model.VsMutableAttributeSet.class);
+    private static final VsLog LOG = VsLog.getInstance(VsMutableAttributeSet.class);
 
-    com.hp.vse.model.VsAttributeSet mySet;
+    VsAttributeSet mySet;
 
     /**
      * Keeps a reference and does not copy. A null set fails on the first forwarded call.
      */
-    public VsMutableAttributeSet(com.hp.vse.model.VsAttributeSet set) {
+    public VsMutableAttributeSet(VsAttributeSet set) {
         mySet = set;
     }
 
-    public void putAttribute(com.hp.vse.model.VsAttribute at) {
+    public void putAttribute(VsAttribute at) {
         mySet.put(at);
     }
 
-    public com.hp.vse.model.VsAttributeSet getAttributeSet() {
+    public VsAttributeSet getAttributeSet() {
         return mySet;
     }
 
-    public com.hp.vse.model.VsAttribute getAttribute(com.hp.vse.model.
-                                                     VsAttribute_t cat) {
+    public VsAttribute getAttribute(VsAttribute_t cat) {
         return mySet.getAttribute(cat);
     }
 
@@ -38,11 +37,11 @@ public class VsMutableAttributeSet extends com.hp.vse.model.VsAttributeSet {
         return mySet.getMap();
     }
 
-    protected void put(com.hp.vse.model.VsAttribute att) {
+    protected void put(VsAttribute att) {
         mySet.put(att);
     }
 
-    public void add(com.hp.vse.model.VsAttributeSet set) {
+    public void add(VsAttributeSet set) {
         mySet.add(set);
     }
 

@@ -400,9 +400,9 @@ public class VsWorkload implements Cloneable
 	 try
     {
 	   clone = (VsWorkload)super.clone();
-       ((VsWorkload)clone).myDescriptor      = (VsWorkloadDescriptor)myDescriptor.clone();
-       ((VsWorkload)clone).myPolicyList      = new ArrayList(myPolicyList);
-	   ((VsWorkload)clone).myAttributeSet = (VsWorkloadAttributeSet)myAttributeSet.clone();
+       clone.myDescriptor      = (VsWorkloadDescriptor)myDescriptor.clone();
+       clone.myPolicyList      = new ArrayList(myPolicyList);
+	   clone.myAttributeSet = (VsWorkloadAttributeSet)myAttributeSet.clone();
 	 }
     catch (CloneNotSupportedException e)
     {

@@ -29,13 +29,13 @@ extends VsAttributeSet
     else throw new ClassCastException();
   }
 
-  public void add(VsAttributeSet theSubtractend)
+  public void add(VsAttributeSet theSet)
   {
     // The argument must be exactly a VsWorkloadAttributeSet. Entries with the same category are
-    // replaced by theSubtractend's values.
-    if (theSubtractend.getClass() == VsWorkloadAttributeSet.class)
+    // replaced by theSet's values.
+    if (theSet.getClass() == VsWorkloadAttributeSet.class)
     {
-      myMap.putAll (theSubtractend.getMap());
+      myMap.putAll (theSet.getMap());
     }
     else throw new ClassCastException();
   }
