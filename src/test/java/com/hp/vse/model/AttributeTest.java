@@ -10,13 +10,13 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * Jobs 1 to 4: the attribute type registry, attribute values, composition strategies and
+ * The attribute type registry, attribute values, composition strategies and
  * attribute sets.
  */
 public class AttributeTest
 {
     @Test
-    public void job01AttributeTypeRegistry()
+    public void attributeTypeRegistry()
     {
         VsAttribute_t lanList = VsAttribute_t.getAttribute("Lan_list");
         assertSame(VsWorkloadAttribute_t.LAN_LIST, lanList);
@@ -43,7 +43,7 @@ public class AttributeTest
     }
 
     @Test
-    public void job02AttributeValues() throws Exception
+    public void attributeValues() throws Exception
     {
         VsMutableAttribute cpu = new VsMutableAttribute(VsWorkloadAttribute_t.CPU, 2.5f);
         assertEquals(Float.valueOf(2.5f), cpu.getAsObj());
@@ -125,7 +125,7 @@ public class AttributeTest
     }
 
     @Test
-    public void job03CompositionStrategies()
+    public void compositionStrategies()
     {
         assertEquals(Float.valueOf(2f), new VsAttributeCompositionStrategyFloatAverage()
             .calculate(Arrays.asList(new Object[] {1f, 2f, 3f})));
@@ -200,7 +200,7 @@ public class AttributeTest
     }
 
     @Test
-    public void job04AttributeSets()
+    public void attributeSets()
     {
         VsContainerAttributeSet set = new VsContainerAttributeSet();
         set.initialize();

@@ -10,7 +10,7 @@ import java.util.HashSet;
 import org.junit.Test;
 
 /**
- * Jobs 5 to 7: containers and their IDs, container types and network addresses.
+ * Containers and their IDs, container types and network addresses.
  */
 public class ContainerTest
 {
@@ -20,7 +20,7 @@ public class ContainerTest
     }
 
     @Test
-    public void job05Containers()
+    public void containers()
     {
         VsContainer vpar = new VsContainer("vpar1", VsContainer_t.VPAR);
         assertTrue(vpar.isA(VsContainer_t.VPAR));
@@ -133,7 +133,7 @@ public class ContainerTest
     }
 
     @Test
-    public void job06ContainerTypes()
+    public void containerTypes()
     {
         assertSame(VsContainer_t.VPAR, VsContainer_t.getType("vpar"));
         assertSame(VsContainer_t.VPARMON, VsContainer_t.getType("VParMonitor"));
@@ -156,7 +156,7 @@ public class ContainerTest
     }
 
     @Test
-    public void job07NetworkAddresses() throws Exception
+    public void networkAddresses() throws Exception
     {
         VsInet inet = new VsInet("localhost", new byte[] {127, 0, 0, (byte) 200});
         assertEquals("127.0.0.200", inet.getAddress());

@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
 import org.junit.Test;
 
 /**
- * Jobs 8 and 9: licences, the product ID map, and the licence sets of containers.
+ * Licences, the product ID map, and the licence sets of containers.
  */
 public class LicenseTest
 {
@@ -32,7 +32,7 @@ public class LicenseTest
     }
 
     @Test
-    public void job08Licences()
+    public void licences()
     {
         VsLicense license = trial(VsLicenseAttributeTypeMap.LINUX_CP_LICENSE_BUNDLE, 1000, 90);
         license.setVersion("2.0");
@@ -99,7 +99,7 @@ public class LicenseTest
     }
 
     @Test
-    public void job09LicenceSets()
+    public void licenceSets()
     {
         VsLicenseAttributeSet set = trialSet("Linux");
         assertSame(VsLicenseAttributeTypeMap.LINUX_BUNDLES, set.getLTUs());

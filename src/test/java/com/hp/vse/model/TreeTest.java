@@ -12,7 +12,7 @@ import java.util.HashSet;
 import org.junit.Test;
 
 /**
- * Jobs 13 to 16: the utilization roll-up, tree queries, the tree-node cache and node
+ * The utilization roll-up, tree queries, the tree-node cache and node
  * relationships.
  */
 public class TreeTest
@@ -51,7 +51,7 @@ public class TreeTest
     }
 
     @Test
-    public void job13UtilizationRollUp() throws Exception
+    public void utilizationRollUp() throws Exception
     {
         VsTreeNode root = tree(node("npar1", VsContainer_t.NPAR, 1), new VsTreeNode[] {
             vpar("vpar1", 40f, 100, true), vpar("vpar2", 70f, 250, true) });
@@ -144,7 +144,7 @@ public class TreeTest
     }
 
     @Test
-    public void job14TreeQueries()
+    public void treeQueries()
     {
         VsTreeNode vpar1 = node("vpar1", VsContainer_t.VPAR, 11);
         VsTreeNode vpar2 = node("vpar2", VsContainer_t.VPAR, 12);
@@ -210,7 +210,7 @@ public class TreeTest
     }
 
     @Test
-    public void job15TreeNodeCache()
+    public void treeNodeCache()
     {
         VsTreeNode node = node("c1", VsContainer_t.VPAR, 7);
         node.getContainer().setHostname("c1-host");
@@ -277,7 +277,7 @@ public class TreeTest
     }
 
     @Test
-    public void job16NodeRelationships()
+    public void nodeRelationships()
     {
         VsNodeRelationship parent = new VsNodeRelationship("npar1", "vpar1", VsNodeRelationship.PARENT);
         assertEquals("npar1:vpar1:parent", parent.getName());

@@ -10,7 +10,7 @@ import java.util.HashSet;
 import org.junit.Test;
 
 /**
- * Jobs 10 to 12: workload descriptors, workloads and their associations with containers.
+ * Workload descriptors, workloads and their associations with containers.
  */
 public class WorkloadTest
 {
@@ -28,7 +28,7 @@ public class WorkloadTest
     }
 
     @Test
-    public void job10WorkloadDescriptors()
+    public void workloadDescriptors()
     {
         VsWorkloadDescriptor descriptor =
             new VsWorkloadDescriptor("vcm-xxx", VsContainer_t.VCM_WORKLOAD, VsWorkload_t.WHOLE_OS);
@@ -92,7 +92,7 @@ public class WorkloadTest
     }
 
     @Test
-    public void job11Workloads() throws Exception
+    public void workloads() throws Exception
     {
         VsWorkload workload = wholeOs(5, "hostA");
         assertEquals("hostA", workload.getAttribute(VsWorkloadAttribute_t.WORKLOAD_NAME).getAsString());
@@ -192,7 +192,7 @@ public class WorkloadTest
     }
 
     @Test
-    public void job12Associations()
+    public void associations()
     {
         VsContainer vpar = new VsContainer("vpar1", VsContainer_t.VPAR);
         ((VsMutableAttribute) vpar.getAttribute(VsContainerAttribute_t.TOTAL_CPUS)).setValue(Integer.valueOf(4));
