@@ -236,13 +236,13 @@ public abstract class VsAttribute implements Cloneable
       *
       * @return long the value of the attribute encoded as a long
       */
-    public long getAsLong ( long defaultInt )
+    public long getAsLong ( long defaultLong )
     {
         LOG.enter();
 
         if ( null == myValue ) {
             LOG.exit();
-            return defaultInt;
+            return defaultLong;
         }
 
         Number value = null;
@@ -251,7 +251,7 @@ public abstract class VsAttribute implements Cloneable
         try {
             value = (Number)myValue;
         } catch ( Exception e ) {
-            value = new Long(defaultInt);
+            value = new Long(defaultLong);
         } finally {
             LOG.exit();
         }
